@@ -1,0 +1,34 @@
+package com.valviria.callernamelocation.Activity;
+
+public class STDCodesConstructor {
+
+    private String Areacode;
+    private String Areaname;
+    /**
+     * Leaves both fields null until the setters are called.
+     */
+    public STDCodesConstructor() {
+    }
+
+    public String getAreacode() {
+        return Areacode;
+    }
+    public void setAreacode(String areacode) {
+        this.Areacode = areacode;
+    }
+    public String getAreaname() {
+        return Areaname;
+    }
+    public void setAreaname(String areaname) {
+        this.Areaname = areaname;
+    }
+    /**
+     * The first argument becomes the area code and the second the area name, whatever the
+     * parameter names say.
+     */
+    public STDCodesConstructor(String rank, String population) {
+        this.Areacode = rank;
+        this.Areaname = population;
+
+    }
+}
