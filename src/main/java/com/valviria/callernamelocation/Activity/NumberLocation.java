@@ -83,6 +83,7 @@ public class NumberLocation extends AppCompatActivity {
                     // Skips the dialog while the activity is finishing, because showing a dialog
                     // on a window that is being torn down can fail.
                     if(!((Activity) context).isFinishing()){
+                        feature = getString(R.string.loc);
                         showGPSDisabledAlertToUser();
                     }
 
@@ -121,6 +122,7 @@ public class NumberLocation extends AppCompatActivity {
                             startActivity(new Intent(context, PlaceNoListFouActivity.class));
                         }else{
                             if(!((Activity) context).isFinishing()){
+                                feature = getString(R.string.arroundmeplaces);
                                 showGPSDisabledAlertToUser();
                             }
                         }
@@ -138,6 +140,7 @@ public class NumberLocation extends AppCompatActivity {
                             startActivity(new Intent(context, TrafficFinder.class));
                         }else{
                             if(!((Activity) context).isFinishing()){
+                                feature = getString(R.string.btn_traffic_alerts);
                                 showGPSDisabledAlertToUser();
                             }
                         }

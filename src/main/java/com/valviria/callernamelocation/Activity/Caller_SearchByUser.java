@@ -1,0 +1,48 @@
+package com.valviria.callernamelocation.Activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.valviria.callernamelocation.R;
+
+public class Caller_SearchByUser extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_caller_search);
+        final EditText number = findViewById(R.id.number);
+        findViewById(R.id.search).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String digits = number.getText().toString().trim();
+                if (digits.isEmpty()) {
+                    number.setError(getString(R.string.enter_number));
+                    return;
+                }
+                // The STD codes hold their leading 0, so the number is given exactly one.
+                String found = digits.startsWith("+") ? longestMatch(R.array.isd_codes, digits)
+                        : longestMatch(R.array.std_codes, "0" + digits.replaceFirst("^0", ""));
+                ((TextView) findViewById(R.id.result)).setText(
+                        found == null ? getString(R.string.not_found) : found);
+            }
+        });
+    }
+
+    /** The name in the row whose code, after its last space, is the longest that begins the number. */
+    private String longestMatch(int rows, String number) {
+        String found = null;
+        int length = 0;
+        for (String row : getResources().getStringArray(rows)) {
+            int space = row.lastIndexOf(' ');
+            if (row.length() - space > length && number.startsWith(row.substring(space + 1))) {
+                found = row.substring(0, space);
+                length = row.length() - space;
+            }
+        }
+        return found;
+    }
+}
