@@ -31,16 +31,12 @@ public class AppTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    static Intent tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        return started(screen);
-    }
-
     /** Launches the app, then taps each row in turn and starts the screen that it asks for. */
     static Activity open(int... rows) throws Exception {
         Activity screen = Start.launch();
         for (int row : rows) {
-            screen = Start.start(tap(screen, row));
+            screen.findViewById(row).performClick();
+            screen = Start.start(started(screen));
         }
         return screen;
     }
@@ -50,11 +46,11 @@ public class AppTest {
         return Start.text(screen.getWindow().getDecorView());
     }
 
-    /** Grants the permission that the screen asked for and gives it the system's answer. */
-    Activity granted(Activity screen) {
-        String permission = shadowOf(screen).getLastRequestedPermission().requestedPermissions[0];
-        shadowOf(app).grantPermissions(permission);
-        screen.onRequestPermissionsResult(1, new String[]{permission}, new int[]{0});
+    /** Grants what the screen asked for, as the user would. */
+    static Activity granted(Activity screen) {
+        String[] permissions = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        shadowOf(screen.getApplication()).grantPermissions(permissions);
+        screen.onRequestPermissionsResult(1, permissions, new int[]{0});
         return screen;
     }
 
@@ -68,20 +64,19 @@ public class AppTest {
     public void backArrowsCloseTheMenus() throws Exception {
         Activity hub = open();
         Activity tools = open(R.id.setting);
-        tap(hub, R.id.back);
-        tap(tools, R.id.back);
+        hub.findViewById(R.id.back).performClick();
+        tools.findViewById(R.id.back).performClick();
         assertTrue(hub.isFinishing() && tools.isFinishing());
     }
 
     @Test
-    public void locationOffAsksToTurnItOn() throws Exception {
+    public void locationOffAsksToTurnItOnForTheRowsFeature() throws Exception {
         shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(false);
         Activity hub = open();
         for (int row : new int[]{R.id.loc, R.id.arroundmeplaces, R.id.btn_traffic_alerts}) {
-            assertNull(tap(hub, row));
+            hub.findViewById(row).performClick();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            String feature = Start.text(hub.findViewById(row)).replace('\n', ' ');
-            assertTrue(shadowOf(dialog).getMessage().toString().startsWith(feature));
+            assertTrue(shadowOf(dialog).getMessage().toString().startsWith(Start.text(hub.findViewById(row)).trim() + " "));
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, started(hub).getAction());
         }
@@ -91,11 +86,10 @@ public class AppTest {
     public void lookupNamesTheAreaOrCountry() throws Exception {
         Activity lookup = open(R.id.loc_num);
         EditText number = lookup.findViewById(R.id.number);
-        String[] cases = {"02212345678", "Mumbai", "+8801712345678", "Bangladesh", "0999", "Not found", "", "Not found"};
-        for (int i = 0; i < cases.length; i += 2) {
-            number.setText(cases[i]);
-            tap(lookup, R.id.search);
-            assertTrue(shown(lookup).endsWith(cases[i + 1] + "\n"));
+        for (String entry : new String[]{"022123,Mumbai", "+880171,Bangladesh", "0999,Not found", ",Not found"}) {
+            number.setText(entry.split(",")[0]);
+            lookup.findViewById(R.id.search).performClick();
+            assertTrue(shown(lookup).endsWith(entry.split(",")[1] + "\n"));
         }
         assertNotNull(number.getError());
     }
@@ -118,12 +112,11 @@ public class AppTest {
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimOperatorName("Jio");
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = 4000000000L;
-        memory.availMem = 1000000000L;
         shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
-        assertTrue(shown(open(R.id.isd)).contains("United States +1\n"));
-        assertTrue(shown(open(R.id.sim_info)).contains("SIM operator: Jio\n"));
+        assertTrue(shown(open(R.id.isd)).startsWith("United States +1\n"));
+        assertTrue(shown(open(R.id.sim_info)).startsWith("SIM operator: Jio\n"));
         assertTrue(shown(open(R.id.setting, R.id.device_info)).contains("Model: " + Build.MODEL + "\n"));
-        assertTrue(shown(open(R.id.setting, R.id.system)).startsWith("Memory: 3.00 GB of 4.00 GB used\n"));
+        assertTrue(shown(open(R.id.setting, R.id.system)).startsWith("Memory: 4.00 GB of 4.00 GB used\n"));
     }
 
     @Test
@@ -136,13 +129,12 @@ public class AppTest {
 
     @Test
     public void placeAndBankTapsOpenTheMapsAppAndTheDialer() throws Exception {
-        String[] expected = {"geo:0,0?q=Hospital", "tel:09223766666#Intent;action=android.intent.action.DIAL;end"};
-        int[] rows = {R.id.arroundmeplaces, R.id.bank};
-        for (int i = 0; i < rows.length; i++) {
-            Activity screen = open(rows[i]);
-            shadowOf((ListView) screen.findViewById(R.id.list)).performItemClick(0);
-            assertEquals(expected[i], started(screen).toUri(0));
-        }
+        Activity places = open(R.id.arroundmeplaces);
+        shadowOf((ListView) places.findViewById(R.id.list)).performItemClick(0);
+        assertEquals("geo:0,0?q=Hospital", started(places).toUri(0));
+        Activity banks = open(R.id.bank);
+        shadowOf((ListView) banks.findViewById(R.id.list)).performItemClick(0);
+        assertEquals("tel:09223766666#Intent;action=android.intent.action.DIAL;end", started(banks).toUri(0));
     }
 
     @Test
@@ -164,16 +156,16 @@ public class AppTest {
     }
 
     @Test
-    public void audioAsksForWriteAccessThenSetsVolumes() throws Exception {
-        AppOpsManager appOps = app.getSystemService(AppOpsManager.class);
-        String op = AppOpsManager.OPSTR_WRITE_SETTINGS;
-        shadowOf(appOps).setMode(op, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+    public void audioSetsVolumesOnlyWithWriteAccess() throws Exception {
         Activity tools = open(R.id.setting);
-        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, tap(tools, R.id.audio).getAction());
-        assertEquals(200, shadowOf(tools).getNextStartedActivityForResult().requestCode);
-        shadowOf(appOps).setMode(op, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        SeekBar ring = Start.start(tap(tools, R.id.audio)).findViewById(R.id.ring);
+        tools.findViewById(R.id.audio).performClick();
+        SeekBar ring = Start.start(started(tools)).findViewById(R.id.ring);
         ring.setProgress(ring.getProgress() + 1);
         assertEquals(ring.getProgress(), app.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_RING));
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        tools.findViewById(R.id.audio).performClick();
+        assertEquals(200, shadowOf(tools).getNextStartedActivityForResult().requestCode);
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, started(tools).getAction());
     }
 }

@@ -1,8 +1,7 @@
 package com.valviria.callernamelocation;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.view.*;
 import android.widget.TextView;
 
