@@ -4,13 +4,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
-import android.content.Intent;
+import android.content.*;
 import android.location.*;
 import android.media.AudioManager;
 import android.os.*;
 import android.os.Process;
 import android.provider.*;
 import android.telephony.TelephonyManager;
+import android.view.*;
 import android.widget.*;
 
 import org.junit.Test;
@@ -25,6 +26,12 @@ import java.util.Arrays;
 public class AppTest {
     Application app = RuntimeEnvironment.getApplication();
 
+    /** Starts the screen that the intent names, as the system would. */
+    static Activity start(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+    }
+
     /** The intent that the screen started last, once the main thread has done its work. */
     static Intent started(Activity screen) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -33,20 +40,30 @@ public class AppTest {
 
     /** Launches the app, then taps each row in turn and starts the screen that it asks for. */
     static Activity open(int... rows) throws Exception {
-        Activity screen = Start.launch();
+        Context app = RuntimeEnvironment.getApplication();
+        Activity screen = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         for (int row : rows) {
             screen.findViewById(row).performClick();
-            screen = Start.start(started(screen));
+            screen = start(started(screen));
         }
         return screen;
     }
 
-    static String shown(Activity screen) {
-        started(screen);
-        return Start.text(screen.getWindow().getDecorView());
+    /** The texts that a view and those within it show, a line each. */
+    static String text(View view) {
+        String text = view instanceof TextView ? ((TextView) view).getText() + "\n" : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text += text(((ViewGroup) view).getChildAt(i));
+        }
+        return text;
     }
 
-    /** Grants what the screen asked for, as the user would. */
+    static String shown(Activity screen) {
+        started(screen);
+        return text(screen.getWindow().getDecorView());
+    }
+
+    /** Grants the screen the permission that it asked for, as the user would. */
     static Activity granted(Activity screen) {
         String[] permissions = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
         shadowOf(screen.getApplication()).grantPermissions(permissions);
@@ -54,15 +71,22 @@ public class AppTest {
         return screen;
     }
 
-    void fix(double latitude) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+    static String tapFirst(Activity list) {
+        shadowOf((ListView) list.findViewById(R.id.list)).performItemClick(0);
+        return started(list).toUri(0);
     }
 
     @Test
-    public void backArrowsCloseTheMenus() throws Exception {
+    public void menus() throws Exception {
         Activity hub = open();
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(false);
+        for (int row : new int[]{R.id.loc, R.id.arroundmeplaces, R.id.btn_traffic_alerts}) {
+            hub.findViewById(row).performClick();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(shadowOf(dialog).getMessage().toString().startsWith(text(hub.findViewById(row)).trim() + " "));
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, started(hub).getAction());
+        }
         Activity tools = open(R.id.setting);
         hub.findViewById(R.id.back).performClick();
         tools.findViewById(R.id.back).performClick();
@@ -70,20 +94,7 @@ public class AppTest {
     }
 
     @Test
-    public void locationOffAsksToTurnItOnForTheRowsFeature() throws Exception {
-        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(false);
-        Activity hub = open();
-        for (int row : new int[]{R.id.loc, R.id.arroundmeplaces, R.id.btn_traffic_alerts}) {
-            hub.findViewById(row).performClick();
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            assertTrue(shadowOf(dialog).getMessage().toString().startsWith(Start.text(hub.findViewById(row)).trim() + " "));
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, started(hub).getAction());
-        }
-    }
-
-    @Test
-    public void lookupNamesTheAreaOrCountry() throws Exception {
+    public void numberScreens() throws Exception {
         Activity lookup = open(R.id.loc_num);
         EditText number = lookup.findViewById(R.id.number);
         for (String entry : new String[]{"022123,Mumbai", "+880171,Bangladesh", "0999,Not found", ",Not found"}) {
@@ -92,10 +103,6 @@ public class AppTest {
             assertTrue(shown(lookup).endsWith(entry.split(",")[1] + "\n"));
         }
         assertNotNull(number.getError());
-    }
-
-    @Test
-    public void stdListFiltersByNameOrCode() throws Exception {
         Activity std = open(R.id.std);
         EditText search = std.findViewById(R.id.search);
         String all = shown(std);
@@ -105,53 +112,38 @@ public class AppTest {
         assertEquals("141\n0141\nJaipur\n", shown(std));
         search.setText("");
         assertEquals(all, shown(std));
+        assertTrue(shown(open(R.id.isd)).startsWith("United States +1\n"));
     }
 
     @Test
-    public void infoScreensShowWhatThePhoneReports() throws Exception {
+    public void locationScreens() throws Exception {
+        String map = "https://www.google.com/maps/@?api=1&map_action=map&layer=traffic";
+        assertEquals(map, started(open(R.id.btn_traffic_alerts)).getDataString());
+        Activity tracker = granted(open(R.id.loc));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        for (double latitude : new double[]{19.5, 28.5}) {
+            fix.setLatitude(latitude);
+            shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        }
+        assertEquals("28.5, 0.0\n", shown(tracker));
+        assertEquals(map + "&center=28.5,0.0", started(open(R.id.btn_traffic_alerts)).getDataString());
+        assertEquals("geo:0,0?q=Hospital", tapFirst(open(R.id.arroundmeplaces)));
+    }
+
+    @Test
+    public void phoneScreens() throws Exception {
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimOperatorName("Jio");
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = 4000000000L;
         shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
-        assertTrue(shown(open(R.id.isd)).startsWith("United States +1\n"));
-        assertTrue(shown(open(R.id.sim_info)).startsWith("SIM operator: Jio\n"));
-        assertTrue(shown(open(R.id.setting, R.id.device_info)).contains("Model: " + Build.MODEL + "\n"));
-        assertTrue(shown(open(R.id.setting, R.id.system)).startsWith("Memory: 4.00 GB of 4.00 GB used\n"));
-    }
-
-    @Test
-    public void liveLocationShowsEachNewFix() throws Exception {
-        Activity tracker = granted(open(R.id.loc));
-        fix(19.5);
-        fix(28.5);
-        assertEquals("28.5, 0.0\n", shown(tracker));
-    }
-
-    @Test
-    public void placeAndBankTapsOpenTheMapsAppAndTheDialer() throws Exception {
-        Activity places = open(R.id.arroundmeplaces);
-        shadowOf((ListView) places.findViewById(R.id.list)).performItemClick(0);
-        assertEquals("geo:0,0?q=Hospital", started(places).toUri(0));
-        Activity banks = open(R.id.bank);
-        shadowOf((ListView) banks.findViewById(R.id.list)).performItemClick(0);
-        assertEquals("tel:09223766666#Intent;action=android.intent.action.DIAL;end", started(banks).toUri(0));
-    }
-
-    @Test
-    public void trafficMapIsCentredOnTheLastFix() throws Exception {
-        String map = "https://www.google.com/maps/@?api=1&map_action=map&layer=traffic";
-        assertEquals(map, started(open(R.id.btn_traffic_alerts)).getDataString());
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        fix(19.5);
-        assertEquals(map + "&center=19.5,0.0", started(open(R.id.btn_traffic_alerts)).getDataString());
-    }
-
-    @Test
-    public void callerInformationListsTheCallLog() throws Exception {
         RoboCursor calls = new RoboCursor();
         calls.setColumnNames(Arrays.asList("_id", CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME));
         calls.setResults(new Object[][]{{1L, "02212345678", "Asha"}});
         shadowOf(app.getContentResolver()).setCursor(CallLog.Calls.CONTENT_URI, calls);
+        assertTrue(shown(open(R.id.sim_info)).startsWith("SIM operator: Jio\n"));
+        assertEquals("tel:09223766666#Intent;action=android.intent.action.DIAL;end", tapFirst(open(R.id.bank)));
+        assertTrue(shown(open(R.id.setting, R.id.device_info)).contains("Model: " + Build.MODEL + "\n"));
+        assertTrue(shown(open(R.id.setting, R.id.system)).startsWith("Memory: 4.00 GB of 4.00 GB used\n"));
         assertEquals("02212345678\nAsha\n", shown(granted(open(R.id.setting, R.id.audio1))));
     }
 
@@ -159,7 +151,7 @@ public class AppTest {
     public void audioSetsVolumesOnlyWithWriteAccess() throws Exception {
         Activity tools = open(R.id.setting);
         tools.findViewById(R.id.audio).performClick();
-        SeekBar ring = Start.start(started(tools)).findViewById(R.id.ring);
+        SeekBar ring = start(started(tools)).findViewById(R.id.ring);
         ring.setProgress(ring.getProgress() + 1);
         assertEquals(ring.getProgress(), app.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_RING));
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,

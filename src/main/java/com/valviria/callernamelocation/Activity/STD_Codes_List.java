@@ -1,17 +1,14 @@
 package com.valviria.callernamelocation.Activity;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.widget.EditText;
-import android.widget.ListView;
+import android.text.*;
+import android.widget.*;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valviria.callernamelocation.R;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class STD_Codes_List extends AppCompatActivity {
     @Override

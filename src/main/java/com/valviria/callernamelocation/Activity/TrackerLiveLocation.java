@@ -2,9 +2,7 @@ package com.valviria.callernamelocation.Activity;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationListener;
-import android.location.LocationManager;
+import android.location.*;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -20,7 +18,7 @@ public class TrackerLiveLocation extends AppCompatActivity implements LocationLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        // Answered at once when the permission is already granted.
+        // Answered at once when already granted.
         requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
     }
 

@@ -1,7 +1,6 @@
 package com.valviria.callernamelocation.device;
 
-import android.os.Build;
-import android.os.Bundle;
+import android.os.*;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;

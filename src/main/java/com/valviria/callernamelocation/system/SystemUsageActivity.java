@@ -1,9 +1,7 @@
 package com.valviria.callernamelocation.system;
 
 import android.app.ActivityManager;
-import android.os.Bundle;
-import android.os.Environment;
-import android.os.StatFs;
+import android.os.*;
 import android.text.format.Formatter;
 import android.widget.TextView;
 

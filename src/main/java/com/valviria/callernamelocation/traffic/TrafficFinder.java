@@ -3,8 +3,7 @@ package com.valviria.callernamelocation.traffic;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
+import android.location.*;
 import android.net.Uri;
 import android.os.Bundle;
 
