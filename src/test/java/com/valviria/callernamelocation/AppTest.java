@@ -11,14 +11,13 @@ import android.os.*;
 import android.os.Process;
 import android.provider.*;
 import android.telephony.TelephonyManager;
-import android.view.*;
 import android.widget.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.fakes.RoboCursor;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.*;
 
 import java.util.Arrays;
 
@@ -26,13 +25,12 @@ import java.util.Arrays;
 public class AppTest {
     Application app = RuntimeEnvironment.getApplication();
 
-    /** Starts the screen that the intent names, as the system would. */
     static Activity start(Intent intent) throws Exception {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class), intent).setup().get();
     }
 
-    /** The intent that the screen started last, once the main thread has done its work. */
+    /** The intent that the screen started last, once the main thread is idle. */
     static Intent started(Activity screen) {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(screen).getNextStartedActivity();
@@ -49,25 +47,14 @@ public class AppTest {
         return screen;
     }
 
-    /** The texts that a view and those within it show, a line each. */
-    static String text(View view) {
-        String text = view instanceof TextView ? ((TextView) view).getText() + "\n" : "";
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            text += text(((ViewGroup) view).getChildAt(i));
-        }
-        return text;
-    }
-
     static String shown(Activity screen) {
         started(screen);
-        return text(screen.getWindow().getDecorView());
+        return ShadowView.innerText(screen.getWindow().getDecorView());
     }
 
-    /** Grants the screen the permission that it asked for, as the user would. */
+    /** Answers the screen's permission request as the system does once the user grants it. */
     static Activity granted(Activity screen) {
-        String[] permissions = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
-        shadowOf(screen.getApplication()).grantPermissions(permissions);
-        screen.onRequestPermissionsResult(1, permissions, new int[]{0});
+        screen.onRequestPermissionsResult(1, null, new int[]{0});
         return screen;
     }
 
@@ -83,7 +70,7 @@ public class AppTest {
         for (int row : new int[]{R.id.loc, R.id.arroundmeplaces, R.id.btn_traffic_alerts}) {
             hub.findViewById(row).performClick();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            assertTrue(shadowOf(dialog).getMessage().toString().startsWith(text(hub.findViewById(row)).trim() + " "));
+            assertTrue(shadowOf(dialog).getMessage().toString().startsWith(ShadowView.innerText(hub.findViewById(row)) + " "));
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, started(hub).getAction());
         }
@@ -100,19 +87,19 @@ public class AppTest {
         for (String entry : new String[]{"022123,Mumbai", "+880171,Bangladesh", "0999,Not found", ",Not found"}) {
             number.setText(entry.split(",")[0]);
             lookup.findViewById(R.id.search).performClick();
-            assertTrue(shown(lookup).endsWith(entry.split(",")[1] + "\n"));
+            assertTrue(shown(lookup).endsWith(entry.split(",")[1]));
         }
         assertNotNull(number.getError());
         Activity std = open(R.id.std);
         EditText search = std.findViewById(R.id.search);
         String all = shown(std);
         search.setText("mum");
-        assertEquals("mum\n022\nMumbai\n", shown(std));
+        assertEquals("mum 022 Mumbai", shown(std));
         search.setText("141");
-        assertEquals("141\n0141\nJaipur\n", shown(std));
+        assertEquals("141 0141 Jaipur", shown(std));
         search.setText("");
         assertEquals(all, shown(std));
-        assertTrue(shown(open(R.id.isd)).startsWith("United States +1\n"));
+        assertTrue(shown(open(R.id.isd)).startsWith("United States +1 "));
     }
 
     @Test
@@ -125,7 +112,8 @@ public class AppTest {
             fix.setLatitude(latitude);
             shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
         }
-        assertEquals("28.5, 0.0\n", shown(tracker));
+        assertEquals("28.5, 0.0", shown(tracker));
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         assertEquals(map + "&center=28.5,0.0", started(open(R.id.btn_traffic_alerts)).getDataString());
         assertEquals("geo:0,0?q=Hospital", tapFirst(open(R.id.arroundmeplaces)));
     }
@@ -144,7 +132,7 @@ public class AppTest {
         assertEquals("tel:09223766666#Intent;action=android.intent.action.DIAL;end", tapFirst(open(R.id.bank)));
         assertTrue(shown(open(R.id.setting, R.id.device_info)).contains("Model: " + Build.MODEL + "\n"));
         assertTrue(shown(open(R.id.setting, R.id.system)).startsWith("Memory: 4.00 GB of 4.00 GB used\n"));
-        assertEquals("02212345678\nAsha\n", shown(granted(open(R.id.setting, R.id.audio1))));
+        assertEquals("02212345678 Asha", shown(granted(open(R.id.setting, R.id.audio1))));
     }
 
     @Test

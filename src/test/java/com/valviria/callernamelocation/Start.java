@@ -4,11 +4,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The host's part: launches the app under Robolectric and prints what it shows. Run: mvn -q test -Dtest=Start */
+/** The host's part: launches the app under Robolectric and prints the rows that it shows. Run: mvn -q test -Dtest=Start */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
     public void start() throws Exception {
-        System.out.print(AppTest.shown(AppTest.open()));
+        System.out.println(AppTest.shown(AppTest.open()));
     }
 }

@@ -1,7 +1,6 @@
 package com.valviria.callernamelocation.Activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.*;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,21 +12,17 @@ public class Caller_SearchByUser extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_caller_search);
-        final EditText number = findViewById(R.id.number);
-        findViewById(R.id.search).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                String digits = number.getText().toString().trim();
-                if (digits.isEmpty()) {
-                    number.setError(getString(R.string.enter_number));
-                    return;
-                }
-                // The STD codes hold their leading 0, so the number is given exactly one.
-                String found = digits.startsWith("+") ? longestMatch(R.array.isd_codes, digits)
-                        : longestMatch(R.array.std_codes, "0" + digits.replaceFirst("^0", ""));
-                ((TextView) findViewById(R.id.result)).setText(
-                        found == null ? getString(R.string.not_found) : found);
+        EditText number = findViewById(R.id.number);
+        findViewById(R.id.search).setOnClickListener(view -> {
+            String digits = number.getText().toString().trim();
+            if (digits.isEmpty()) {
+                number.setError(getString(R.string.enter_number));
+                return;
             }
+            // The STD codes hold their leading 0, so the number is given exactly one.
+            String found = digits.startsWith("+") ? longestMatch(R.array.isd_codes, digits)
+                    : longestMatch(R.array.std_codes, "0" + digits.replaceFirst("^0", ""));
+            ((TextView) findViewById(R.id.result)).setText(found == null ? getString(R.string.not_found) : found);
         });
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.location.LocationManager;
 
 public class CheckGps {
-    /** True while the GPS or the network location provider is on. */
     public static boolean isLocationEnabled(Context context) {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)

@@ -3,7 +3,6 @@ package com.valviria.callernamelocation.bank;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.*;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,13 +16,9 @@ public class Bank_service_activity extends AppCompatActivity {
         setContentView(R.layout.activity_list);
         ListView list = findViewById(R.id.list);
         list.setAdapter(ArrayAdapter.createFromResource(this, R.array.banks, android.R.layout.simple_list_item_1));
-        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String row = parent.getItemAtPosition(position).toString();
-                startActivity(new Intent(Intent.ACTION_DIAL,
-                        Uri.parse("tel:" + row.substring(row.lastIndexOf(' ') + 1))));
-            }
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            String row = parent.getItemAtPosition(position).toString();
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + row.substring(row.lastIndexOf(' ') + 1))));
         });
     }
 }

@@ -3,7 +3,6 @@ package com.valviria.callernamelocation.nearby;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.*;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,12 +16,7 @@ public class PlaceNoListFouActivity extends AppCompatActivity {
         setContentView(R.layout.activity_list);
         ListView list = findViewById(R.id.list);
         list.setAdapter(ArrayAdapter.createFromResource(this, R.array.places, android.R.layout.simple_list_item_1));
-        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("geo:0,0?q=" + Uri.encode(parent.getItemAtPosition(position).toString()))));
-            }
-        });
+        list.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("geo:0,0?q=" + Uri.encode(parent.getItemAtPosition(position).toString())))));
     }
 }
