@@ -19,8 +19,6 @@ import org.robolectric.*;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.*;
 
-import java.util.Arrays;
-
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     Application app = RuntimeEnvironment.getApplication();
@@ -30,7 +28,6 @@ public class AppTest {
                 .asSubclass(Activity.class), intent).setup().get();
     }
 
-    /** The intent that the screen started last, once the main thread is idle. */
     static Intent started(Activity screen) {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(screen).getNextStartedActivity();
@@ -125,7 +122,7 @@ public class AppTest {
         memory.totalMem = 4000000000L;
         shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
         RoboCursor calls = new RoboCursor();
-        calls.setColumnNames(Arrays.asList("_id", CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME));
+        calls.setColumnNames(java.util.List.of("_id", CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME));
         calls.setResults(new Object[][]{{1L, "02212345678", "Asha"}});
         shadowOf(app.getContentResolver()).setCursor(CallLog.Calls.CONTENT_URI, calls);
         assertTrue(shown(open(R.id.sim_info)).startsWith("SIM operator: Jio\n"));

@@ -15,7 +15,6 @@ public class CallerInformation extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        // Answered at once when already granted.
         requestPermissions(new String[]{Manifest.permission.READ_CALL_LOG}, 1);
     }
 

@@ -18,7 +18,6 @@ public class TrackerLiveLocation extends AppCompatActivity implements LocationLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        // Answered at once when already granted.
         requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
     }
 
