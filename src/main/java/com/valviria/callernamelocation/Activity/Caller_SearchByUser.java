@@ -20,15 +20,15 @@ public class Caller_SearchByUser extends AppCompatActivity {
                 return;
             }
             // The STD codes hold their leading 0, so the number is given exactly one.
-            String found = digits.startsWith("+") ? longestMatch(R.array.isd_codes, digits)
-                    : longestMatch(R.array.std_codes, "0" + digits.replaceFirst("^0", ""));
-            ((TextView) findViewById(R.id.result)).setText(found == null ? getString(R.string.not_found) : found);
+            ((TextView) findViewById(R.id.result)).setText(digits.startsWith("+")
+                    ? longestMatch(R.array.isd_codes, digits)
+                    : longestMatch(R.array.std_codes, "0" + digits.replaceFirst("^0", "")));
         });
     }
 
     /** The name in the row whose code, after its last space, is the longest that begins the number. */
     private String longestMatch(int rows, String number) {
-        String found = null;
+        String found = getString(R.string.not_found);
         int length = 0;
         for (String row : getResources().getStringArray(rows)) {
             int space = row.lastIndexOf(' ');
