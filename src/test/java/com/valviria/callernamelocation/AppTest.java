@@ -23,14 +23,14 @@ import org.robolectric.shadows.*;
 public class AppTest {
     Application app = RuntimeEnvironment.getApplication();
 
-    static Activity start(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
-    }
-
     static Intent started(Activity screen) {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(screen).getNextStartedActivity();
+    }
+
+    static Activity start(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
     }
 
     /** Launches the app, then taps each row in turn and starts the screen that it asks for. */
@@ -49,7 +49,7 @@ public class AppTest {
         return ShadowView.innerText(screen.getWindow().getDecorView());
     }
 
-    /** Answers the screen's permission request as the system does once the user grants it. */
+    /** Answers the screen's request as the system does once the user grants it. */
     static Activity granted(Activity screen) {
         screen.onRequestPermissionsResult(1, null, new int[]{0});
         return screen;
@@ -104,7 +104,7 @@ public class AppTest {
         String map = "https://www.google.com/maps/@?api=1&map_action=map&layer=traffic";
         assertEquals(map, started(open(R.id.btn_traffic_alerts)).getDataString());
         Activity tracker = granted(open(R.id.loc));
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        Location fix = new Location("gps");
         for (double latitude : new double[]{19.5, 28.5}) {
             fix.setLatitude(latitude);
             shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
@@ -134,13 +134,12 @@ public class AppTest {
 
     @Test
     public void audioSetsVolumesOnlyWithWriteAccess() throws Exception {
-        Activity tools = open(R.id.setting);
-        tools.findViewById(R.id.audio).performClick();
-        SeekBar ring = start(started(tools)).findViewById(R.id.ring);
+        SeekBar ring = open(R.id.setting, R.id.audio).findViewById(R.id.ring);
         ring.setProgress(ring.getProgress() + 1);
         assertEquals(ring.getProgress(), app.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_RING));
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        Activity tools = open(R.id.setting);
         tools.findViewById(R.id.audio).performClick();
         assertEquals(200, shadowOf(tools).getNextStartedActivityForResult().requestCode);
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, started(tools).getAction());

@@ -19,7 +19,7 @@ public class Caller_SearchByUser extends AppCompatActivity {
                 number.setError(getString(R.string.enter_number));
                 return;
             }
-            // The STD codes hold their leading 0, so the number is given exactly one.
+            // STD codes hold their leading 0.
             ((TextView) findViewById(R.id.result)).setText(digits.startsWith("+")
                     ? longestMatch(R.array.isd_codes, digits)
                     : longestMatch(R.array.std_codes, "0" + digits.replaceFirst("^0", "")));
