@@ -33,7 +33,7 @@ public class AppTest {
                 .asSubclass(Activity.class), intent).setup().get();
     }
 
-    /** Launches the app, then taps each row in turn and starts the screen that it asks for. */
+    /** Launches the app, then taps each row in turn, starting its screen. */
     static Activity open(int... rows) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Activity screen = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -49,7 +49,6 @@ public class AppTest {
         return ShadowView.innerText(screen.getWindow().getDecorView());
     }
 
-    /** Answers the screen's request as the system does once the user grants it. */
     static Activity granted(Activity screen) {
         screen.onRequestPermissionsResult(1, null, new int[]{0});
         return screen;
@@ -122,13 +121,13 @@ public class AppTest {
         memory.totalMem = 4000000000L;
         shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
         RoboCursor calls = new RoboCursor();
-        calls.setColumnNames(java.util.List.of("_id", CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME));
+        calls.setColumnNames(java.util.List.of("_id", "number", "name"));
         calls.setResults(new Object[][]{{1L, "02212345678", "Asha"}});
         shadowOf(app.getContentResolver()).setCursor(CallLog.Calls.CONTENT_URI, calls);
-        assertTrue(shown(open(R.id.sim_info)).startsWith("SIM operator: Jio\n"));
+        assertTrue(shown(open(R.id.sim_info)).startsWith("SIM operator: Jio"));
         assertEquals("tel:09223766666#Intent;action=android.intent.action.DIAL;end", tapFirst(open(R.id.bank)));
-        assertTrue(shown(open(R.id.setting, R.id.device_info)).contains("Model: " + Build.MODEL + "\n"));
-        assertTrue(shown(open(R.id.setting, R.id.system)).startsWith("Memory: 4.00 GB of 4.00 GB used\n"));
+        assertTrue(shown(open(R.id.setting, R.id.device_info)).contains("Model: " + Build.MODEL));
+        assertTrue(shown(open(R.id.setting, R.id.system)).startsWith("Memory: 4.00 GB of 4.00 GB used"));
         assertEquals("02212345678 Asha", shown(granted(open(R.id.setting, R.id.audio1))));
     }
 

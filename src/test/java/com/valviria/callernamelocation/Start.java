@@ -4,7 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The host's part: launches the app and prints the hub's rows. Run: mvn -q test -Dtest=Start */
+/** The host's part: launches the app and prints the hub's rows (mvn -q test -Dtest=Start). */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test

@@ -14,19 +14,18 @@ public class Caller_SearchByUser extends AppCompatActivity {
         setContentView(R.layout.activity_caller_search);
         EditText number = findViewById(R.id.number);
         findViewById(R.id.search).setOnClickListener(view -> {
-            String digits = number.getText().toString().trim();
+            String digits = number.getText().toString();
             if (digits.isEmpty()) {
                 number.setError(getString(R.string.enter_number));
                 return;
             }
-            // STD codes hold their leading 0.
             ((TextView) findViewById(R.id.result)).setText(digits.startsWith("+")
                     ? longestMatch(R.array.isd_codes, digits)
                     : longestMatch(R.array.std_codes, "0" + digits.replaceFirst("^0", "")));
         });
     }
 
-    /** The name in the row whose code, after its last space, is the longest that begins the number. */
+    /** The name in the row whose code (after its last space, with its 0 or +) longest begins the number. */
     private String longestMatch(int rows, String number) {
         String found = getString(R.string.not_found);
         int length = 0;
