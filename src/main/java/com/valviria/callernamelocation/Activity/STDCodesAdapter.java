@@ -14,27 +14,26 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * List adapter for STD area codes with a text filter. arraylist holds a copy of the full list
+ * List adapter for STD area codes with a text filter. fullareacodelist holds a copy of the full list
  * taken at construction. areacodelist is the caller's own list and is rewritten in place by
  * filter, so the caller sees the filtered contents too.
  */
 public class STDCodesAdapter extends BaseAdapter {
     private List<STDCodesConstructor> areacodelist = null;
-    private ArrayList<STDCodesConstructor> arraylist;
+    private ArrayList<STDCodesConstructor> fullareacodelist;
     Context mContext;
     LayoutInflater inflater;
     public STDCodesAdapter(Context context,
-                           List<STDCodesConstructor> worldpopulationlist) {
+                           List<STDCodesConstructor> areacodelist) {
         this.mContext = context;
-        this.areacodelist = worldpopulationlist;
+        this.areacodelist = areacodelist;
         inflater = LayoutInflater.from(mContext);
-        this.arraylist = new ArrayList<STDCodesConstructor>();
-        this.arraylist.addAll(worldpopulationlist);
+        this.fullareacodelist = new ArrayList<STDCodesConstructor>();
+        this.fullareacodelist.addAll(areacodelist);
     }
     public class ViewHolder {
-        TextView rank;
-        TextView country;
-        TextView population;
+        TextView areacode;
+        TextView areaname;
     }
     @Override
     public int getCount() {
@@ -60,15 +59,15 @@ public class STDCodesAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.custom_std_codes, null);
             // Locate the TextViews in custom_std_codes.xml
-            holder.rank = (TextView) view.findViewById(R.id.number_code);
-            holder.country = (TextView) view.findViewById(R.id.std_code);
+            holder.areacode = view.findViewById(R.id.number_code);
+            holder.areaname = view.findViewById(R.id.std_code);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
         }
         // Set the results into TextViews
-        holder.rank.setText("0"+areacodelist.get(position).getAreacode());
-        holder.country.setText(areacodelist.get(position).getAreaname());
+        holder.areacode.setText("0"+areacodelist.get(position).getAreacode());
+        holder.areaname.setText(areacodelist.get(position).getAreaname());
 
         return view;
     }
@@ -79,19 +78,19 @@ public class STDCodesAdapter extends BaseAdapter {
         charText = charText.toLowerCase(Locale.getDefault());
         areacodelist.clear();
         if (charText.length() == 0) {
-            areacodelist.addAll(arraylist);
+            areacodelist.addAll(fullareacodelist);
         } else
         {
             // Both getters must return non-null here, or the loop throws.
-            for (STDCodesConstructor wp : arraylist)
+            for (STDCodesConstructor row : fullareacodelist)
             {
-                if (wp.getAreacode().toLowerCase(Locale.getDefault()).contains(charText))
+                if (row.getAreacode().toLowerCase(Locale.getDefault()).contains(charText))
                 {
-                    areacodelist.add(wp);
+                    areacodelist.add(row);
                 }
-                else if (wp.getAreaname().toLowerCase(Locale.getDefault()).contains(charText))
+                else if (row.getAreaname().toLowerCase(Locale.getDefault()).contains(charText))
                 {
-                    areacodelist.add(wp);
+                    areacodelist.add(row);
                 }
             }
         }

@@ -22,13 +22,9 @@ public class STDCodesConstructor {
     public void setAreaname(String areaname) {
         this.Areaname = areaname;
     }
-    /**
-     * The first argument becomes the area code and the second the area name, whatever the
-     * parameter names say.
-     */
-    public STDCodesConstructor(String rank, String population) {
-        this.Areacode = rank;
-        this.Areaname = population;
+    public STDCodesConstructor(String areacode, String areaname) {
+        this.Areacode = areacode;
+        this.Areaname = areaname;
 
     }
 }
