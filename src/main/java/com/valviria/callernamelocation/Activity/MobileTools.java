@@ -39,9 +39,9 @@ public class MobileTools extends AppCompatActivity {
 
         // These lookups depend on the layout set by setContentView above. Before that call,
         // findViewById would return null.
-        CommonAds.NativeBannerAds(this, (RelativeLayout) findViewById(R.id.adsContainer),
-                (RelativeLayout) findViewById(R.id.bannerLayout));
-        CommonAds.BannerAds(this, (RelativeLayout) findViewById(R.id.bannerContainer));
+        CommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer),
+                findViewById(R.id.bannerLayout));
+        CommonAds.BannerAds(this, findViewById(R.id.bannerContainer));
         appPrefs = new AppPrefs(this);
         device_info = findViewById(R.id.device_info);
         system = findViewById(R.id.system);
@@ -87,9 +87,8 @@ public class MobileTools extends AppCompatActivity {
                 // package instead, with request code 200. The audio screen opens only on a later
                 // tap, once access has been granted.
                 if (!Settings.System.canWrite(getApplicationContext())) {
-                    String packageName = getPackageName();
                     startActivityForResult(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
-                            Uri.parse("package:" + packageName)), 200);
+                            Uri.parse("package:" + getPackageName())), 200);
                 } else {
 
                     startActivity(new Intent(MobileTools.this, Audio_Manager_Activity.class));

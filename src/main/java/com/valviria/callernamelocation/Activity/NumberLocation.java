@@ -47,9 +47,9 @@ public class NumberLocation extends AppCompatActivity {
 
         AllAdsKeyPlace.LoadInterstitialAds(NumberLocation.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(NumberLocation.this);
-        CommonAds.NativeBannerAds(this, (RelativeLayout) findViewById(R.id.adsContainer),
-                (RelativeLayout) findViewById(R.id.bannerLayout));
-        CommonAds.BannerAds(this, (RelativeLayout) findViewById(R.id.bannerContainer));
+        CommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer),
+                findViewById(R.id.bannerLayout));
+        CommonAds.BannerAds(this, findViewById(R.id.bannerContainer));
         loc_num = findViewById(R.id.loc_num);
         std = findViewById(R.id.std);
         loc = findViewById(R.id.loc);
